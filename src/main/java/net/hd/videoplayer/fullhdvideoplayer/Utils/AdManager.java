@@ -1,0 +1,103 @@
+package net.hd.videoplayer.fullhdvideoplayer.Utils;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.g;
+
+public class AdManager {
+
+  private String adUnitId = "YOUR_AD_UNIT_ID";
+    /**
+     * Set true only by the listener callback in loadAd, and cleared after showing; adapters read
+     * and reset it directly.
+     */
+    public boolean adLoaded = false;
+
+    public static AdManager instance = null;
+
+    private com.google.android.gms.ads.g interstitialAd;
+    public static AdManager getInstance(){
+        if(instance==null){
+            instance = new AdManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Returns null until that callback has fired, so callers check adLoaded before using the
+     * result.
+     */
+    public g getInterstitialAd(){
+
+        if(adLoaded){
+            return interstitialAd;
+                  }
+        else{
+            return null;
+        }
+    }
+
+
+
+    /**
+     * Every call replaces interstitialAd with a new object; an exception is dropped and leaves
+     * adLoaded unchanged.
+     */
+    public void loadAd(Context context) {
+try{
+        interstitialAd = new g(context);
+        interstitialAd.a(adUnitId);
+
+        c_2 adRequest = new c_2.a()
+                .b("YOUR_TEST_DEVICE_ID")
+                .a();
+        interstitialAd.a(adRequest);
+         interstitialAd.a(new a_2() {
+            @Override
+            public void a() {
+                adLoaded = true;
+            }
+        });
+}
+ catch (Exception ex){}
+
+
+
+    }
+
+    public void showAd(Context context){
+try {
+
+    final com.kaopiz.kprogresshud.f hud = com.kaopiz.kprogresshud.f.a(context)
+            .a(com.kaopiz.kprogresshud.f.b.SPIN_INDETERMINATE)
+            .a("Showing Ads")
+            .a(100)
+            .a(false)
+            .a();
+
+    // The Handler binds to the calling thread's Looper, so call this from the main thread; the HUD
+    // stays up for 500 ms first.
+    new Handler().postDelayed(new Runnable() {
+        @Override
+        public void run() {
+            try {
+                hud.c();
+                interstitialAd.a();
+
+                adLoaded = false;
+            } catch (Exception ex) {
+            }
+        }
+
+    },500);
+}
+catch (Exception ex)
+{}
+
+    }
+
+
+}
