@@ -150,7 +150,9 @@ public class AppTest {
         assertEquals("45s", text(row(folder, 1), R.id.tv_duration));
 
         row(main, 1).performClick();
-        assertEquals("Camera", next(main, VideoFragment.class).getTitle());
+        VideoFragment camera = next(main, VideoFragment.class);
+        assertEquals("Camera", camera.getTitle());
+        assertEquals("02:05", text(row(camera, 0), R.id.tv_duration));
         idle();
         assertTrue(AdManager.getInstance().adLoaded);
     }
