@@ -62,12 +62,13 @@ public class VideoLoader {
         Map<String, FolderItem> folders = new LinkedHashMap<>();
         for (VideoItem video : loadVideos(context, null)) {
             File file = new File(video.getPath());
-            FolderItem folder = folders.get(file.getParent());
+            String folderPath = file.getParent();
+            FolderItem folder = folders.get(folderPath);
             if (folder == null) {
                 folder = new FolderItem();
-                folder.setName(file.getParentFile().getName());
-                folder.setPath(file.getParent());
-                folders.put(file.getParent(), folder);
+                folder.setName(new File(folderPath).getName());
+                folder.setPath(folderPath);
+                folders.put(folderPath, folder);
             }
             folder.incrementVideoCount();
             folder.addSize(file.length());
