@@ -15,7 +15,7 @@ public class FormatUtils {
 
     public static String formatDate(long timeInMilli) {
 
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyy hh:mm:ss", Locale.US);
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyy HH:mm:ss", Locale.US);
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(timeInMilli);
         return sdf.format(calendar.getTime());

@@ -56,7 +56,7 @@ public class VideoLoader {
     }
 
     /**
-     * One FolderItem a folder, keyed by its path, since FolderItem.equals is always false.
+     * One FolderItem a folder, keyed by its path.
      */
     public static List<FolderItem> loadFolders(Context context) {
         Map<String, FolderItem> folders = new LinkedHashMap<>();

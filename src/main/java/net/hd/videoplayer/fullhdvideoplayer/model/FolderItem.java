@@ -1,5 +1,7 @@
 package net.hd.videoplayer.fullhdvideoplayer.model;
 
+import java.util.Objects;
+
 /**
  * Per-folder totals built one video at a time: addSize adds bytes and incrementVideoCount adds
  * one, both starting from zero.
@@ -42,7 +44,12 @@ public class FolderItem {
 
     @Override
     public boolean equals(Object o) {
-        return false;
+        return o instanceof FolderItem && Objects.equals(path, ((FolderItem) o).path);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(path);
     }
 
 }
