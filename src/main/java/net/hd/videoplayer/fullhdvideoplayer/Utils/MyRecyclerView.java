@@ -1,10 +1,10 @@
 package net.hd.videoplayer.fullhdvideoplayer.Utils;
 
 import android.content.Context;
-import android.support.v7.widget.ba;
+import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
-public class MyRecyclerView extends ba {
+public class MyRecyclerView extends RecyclerView {
 
     /**
      * Assigned only by the one-argument constructor; the other two constructors leave it null.
@@ -24,11 +24,11 @@ public class MyRecyclerView extends ba {
     }
 
     @Override
-    public boolean b(int velocityX, int velocityY) {
+    public boolean fling(int velocityX, int velocityY) {
         // slow vertical flings down to 90% of their velocity
         velocityY *=.9;
         // The compound assignment truncates back to int: 1000 becomes 900, and 15 becomes 13.
-        return super.b(velocityX, velocityY);
+        return super.fling(velocityX, velocityY);
     }
 
 

@@ -3,7 +3,7 @@ package net.hd.videoplayer.fullhdvideoplayer.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.az;
-import android.support.v7.widget.ba;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
@@ -27,7 +27,7 @@ import net.hd.videoplayer.fullhdvideoplayer.fragments.VideoFragment;
  * Holds the caller's list by reference; each row shows the folder name and video count and opens
  * the folder on tap.
  */
-public class FolderAdapter extends ba.a {
+public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<FolderItem> folders;
     private Context context;
@@ -40,19 +40,19 @@ public class FolderAdapter extends ba.a {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return folders.size();
     }
 
     @Override
-    public FolderViewHolder b(ViewGroup parent, int viewType) {
+    public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_item, parent, false);
         return new FolderViewHolder(view);
 
     }
 
     @Override
-    public void a(ba.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FolderViewHolder viewHolder = (FolderViewHolder) holder;
 
         final FolderItem folder = folders.get(position);
@@ -118,7 +118,7 @@ catch (Exception ex)
         }
     }
 
-    static class FolderViewHolder extends ba.w {
+    static class FolderViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout layout;
         TextView folderName;
         TextView totalVideos;

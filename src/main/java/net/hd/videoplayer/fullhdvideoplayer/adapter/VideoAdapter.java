@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 import android.support.v7.app.d;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.az;
-import android.support.v7.widget.ba;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -35,7 +35,7 @@ import net.hd.videoplayer.fullhdvideoplayer.model.VideoItem;
  * Works on the caller's list by reference, so deleting a row also removes it from the list the
  * caller holds.
  */
-public class VideoAdapter extends ba.a {
+public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private FileDeleter fileDeleter;
@@ -52,12 +52,12 @@ public class VideoAdapter extends ba.a {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 
     @Override
-    public VideoViewHolder b(ViewGroup parent, int viewType) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_item, parent, false);
         return new VideoViewHolder(view);
     }
@@ -67,7 +67,7 @@ public class VideoAdapter extends ba.a {
      * another ThumbnailLoadTask.
      */
     @Override
-    public void a(ba.w holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
         recycleViewHolder(videoViewHolder);
     }
@@ -139,10 +139,10 @@ public class VideoAdapter extends ba.a {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     // Deletes the file first, then the list entry at the
-                                                    // bind-time position, then calls e() on the adapter.
+                                                    // bind-time position, then refreshes the adapter.
                                                     fileDeleter.delete(uri);
                                                     videos.remove(position);
-                                                    e();
+                                                    notifyDataSetChanged();
                                                 }
                                             }).b(android.R.string.no, null).c();
                         }
@@ -184,16 +184,16 @@ public class VideoAdapter extends ba.a {
     }
 
     @Override
-    public void a(ba.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
         bindViewHolder(videoViewHolder, position);
     }
 
     public void recycleViewHolder(VideoViewHolder holder) {
-        super.a(holder);
+        super.onViewRecycled(holder);
     }
 
-    static class VideoViewHolder extends ba.w {
+    static class VideoViewHolder extends RecyclerView.ViewHolder {
         CardView cardView;
         RelativeLayout itemLayout;
         TextView titleView;
