@@ -2,7 +2,7 @@ package net.hd.videoplayer.fullhdvideoplayer.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.az;
+import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.util.SparseBooleanArray;
@@ -110,7 +110,7 @@ catch (Exception ex)
             viewHolder.layout.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    az menu = new az(context, v);
+                    PopupMenu menu = new PopupMenu(context, v);
 
                     return true;
                 }

@@ -7,9 +7,10 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.support.v7.app.d;
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.az;
+import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -120,12 +121,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         holder.itemLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                final az menu = new az(context, v);
-                menu.b().inflate(R.menu.popup, menu.a());
-                menu.a(1);
-                menu.a(new az.b() {
+                final PopupMenu menu = new PopupMenu(context, v);
+                menu.getMenuInflater().inflate(R.menu.popup, menu.getMenu());
+                menu.setGravity(Gravity.CENTER_HORIZONTAL);
+                menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
-                    public boolean a(MenuItem item) {
+                    public boolean onMenuItemClick(MenuItem item) {
 
                         // Menu ids: two deletes after confirmation, one plays, and three shows
                         // details.
@@ -164,7 +165,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                 });
 
-                menu.c();
+                menu.show();
 
 
                 return true;
