@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.support.v7.app.d;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
@@ -131,11 +131,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // Menu ids: two deletes after confirmation, one plays, and three shows
                         // details.
                         if (item.getItemId() == R.id.two) {
-                            new d.a(context)
-                                    .a("Delete Video?")
-                                    .b("Do you really want to delete " + video.getTitle())
-                                    .a(android.R.drawable.ic_dialog_alert)
-                                    .a(R.string.yes,
+                            new AlertDialog.Builder(context)
+                                    .setTitle("Delete Video?")
+                                    .setMessage("Do you really want to delete " + video.getTitle())
+                                    .setIcon(android.R.drawable.ic_dialog_alert)
+                                    .setPositiveButton(R.string.yes,
                                             new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
@@ -145,7 +145,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                                     videos.remove(position);
                                                     notifyDataSetChanged();
                                                 }
-                                            }).b(android.R.string.no, null).c();
+                                            }).setNegativeButton(android.R.string.no, null).show();
                         }
 
                         if (item.getItemId() == R.id.one) {
@@ -156,9 +156,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             context.startActivity(i);
                         }
                         if (item.getItemId() == R.id.three) {
-                            new d.a(context)
-                                    .a("Details")
-                                    .b("Name :  "+ video.getTitle()+"\n\nLength : "+video.getDuration()+"\nResolution : "+video.getResolution()+"\nDate Added : "+video.getDateAdded()).c();
+                            new AlertDialog.Builder(context)
+                                    .setTitle("Details")
+                                    .setMessage("Name :  "+ video.getTitle()+"\n\nLength : "+video.getDuration()+"\nResolution : "+video.getResolution()+"\nDate Added : "+video.getDateAdded()).show();
                         }
 
                         return false;
