@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import fastplayer.fullhdvideo.player.R;
 
@@ -100,7 +100,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         request.path = video.getPath();
 
         // The thumbnail image is loaded from the raw path; uri is kept for deletion.
-        c_2.b(context).a(request.path).a(request.thumbnail);
+        Glide.with(context).load(request.path).into(request.thumbnail);
 
         holder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
