@@ -24,7 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 import fastplayer.fullhdvideo.player.R;
 
@@ -203,9 +203,9 @@ public class AppTest {
     public void showAdShowsTheHudThenTheAd() {
         MainActivity main = AppRun.start();
         boolean[] shown = {false};
-        AdManager.getInstance().getInterstitialAd().a(new a_2() {
+        AdManager.getInstance().getInterstitialAd().setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 shown[0] = true;
             }
         });

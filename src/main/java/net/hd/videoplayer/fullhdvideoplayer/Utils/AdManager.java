@@ -3,9 +3,9 @@ package net.hd.videoplayer.fullhdvideoplayer.Utils;
 import android.content.Context;
 import android.os.Handler;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class AdManager {
 
@@ -18,7 +18,7 @@ public class AdManager {
 
     public static AdManager instance = null;
 
-    private com.google.android.gms.ads.g interstitialAd;
+    private InterstitialAd interstitialAd;
     public static AdManager getInstance(){
         if(instance==null){
             instance = new AdManager();
@@ -30,7 +30,7 @@ public class AdManager {
      * Returns null until that callback has fired, so callers check adLoaded before using the
      * result.
      */
-    public g getInterstitialAd(){
+    public InterstitialAd getInterstitialAd(){
 
         if(adLoaded){
             return interstitialAd;
@@ -48,16 +48,16 @@ public class AdManager {
      */
     public void loadAd(Context context) {
 try{
-        interstitialAd = new g(context);
-        interstitialAd.a(adUnitId);
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(adUnitId);
 
-        c_2 adRequest = new c_2.a()
-                .b("YOUR_TEST_DEVICE_ID")
-                .a();
-        interstitialAd.a(adRequest);
-         interstitialAd.a(new a_2() {
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .build();
+        interstitialAd.loadAd(adRequest);
+         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 adLoaded = true;
             }
         });
@@ -85,7 +85,7 @@ try {
         public void run() {
             try {
                 hud.c();
-                interstitialAd.a();
+                interstitialAd.show();
 
                 adLoaded = false;
             } catch (Exception ex) {

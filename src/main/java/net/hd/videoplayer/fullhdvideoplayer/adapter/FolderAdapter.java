@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import fastplayer.fullhdvideo.player.R;
 
@@ -69,15 +69,15 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 @Override
                 public void onClick(View v) {
 try{
-    // With an ad ready, opening the folder waits for listener callback c(); otherwise a new load
+    // With an ad ready, opening the folder waits for the listener's onAdClosed; otherwise a new load
     // starts and the folder opens at once.
     if(AdManager.getInstance().adLoaded) {
 
         // Non-null here because adLoaded was true just above.
-        g interstitialAd = AdManager.getInstance().getInterstitialAd();
-        interstitialAd.a(new a_2() {
+        InterstitialAd interstitialAd = AdManager.getInstance().getInterstitialAd();
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 AdManager.getInstance().adLoaded = false;
                 // Both branches build the same extras; the keys must match what VideoFragment
                 // reads, and startActivity needs it declared as an Activity.
@@ -89,7 +89,7 @@ try{
                 context.startActivity(i);
             }
         });
-        interstitialAd.a();
+        interstitialAd.show();
     }
     else {
         // Starting a load before navigating lets a later tap find an ad ready.
