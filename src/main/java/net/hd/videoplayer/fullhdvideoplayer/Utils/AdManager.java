@@ -6,6 +6,7 @@ import android.os.Handler;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 public class AdManager {
 
@@ -71,12 +72,12 @@ try{
     public void showAd(Context context){
 try {
 
-    final com.kaopiz.kprogresshud.f hud = com.kaopiz.kprogresshud.f.a(context)
-            .a(com.kaopiz.kprogresshud.f.b.SPIN_INDETERMINATE)
-            .a("Showing Ads")
-            .a(100)
-            .a(false)
-            .a();
+    final KProgressHUD hud = KProgressHUD.create(context)
+            .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+            .setLabel("Showing Ads")
+            .setMaxProgress(100)
+            .setCancellable(false)
+            .show();
 
     // The Handler binds to the calling thread's Looper, so call this from the main thread; the HUD
     // stays up for 500 ms first.
@@ -84,7 +85,7 @@ try {
         @Override
         public void run() {
             try {
-                hud.c();
+                hud.dismiss();
                 interstitialAd.show();
 
                 adLoaded = false;

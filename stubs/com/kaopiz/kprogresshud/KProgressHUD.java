@@ -4,46 +4,46 @@ package com.kaopiz.kprogresshud;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-public class f {
+public class KProgressHUD {
 
-    public enum b { SPIN_INDETERMINATE }
+    public enum Style { SPIN_INDETERMINATE }
 
     private final ProgressDialog dialog;
 
-    private f(Context context) {
+    private KProgressHUD(Context context) {
         dialog = new ProgressDialog(context);
     }
 
-    public static f a(Context context) {
-        return new f(context);
+    public static KProgressHUD create(Context context) {
+        return new KProgressHUD(context);
     }
 
-    public f a(b style) {
-        dialog.setIndeterminate(style == b.SPIN_INDETERMINATE);
+    public KProgressHUD setStyle(Style style) {
+        dialog.setIndeterminate(style == Style.SPIN_INDETERMINATE);
         return this;
     }
 
-    public f a(String label) {
+    public KProgressHUD setLabel(String label) {
         dialog.setMessage(label);
         return this;
     }
 
-    public f a(int maxProgress) {
+    public KProgressHUD setMaxProgress(int maxProgress) {
         dialog.setMax(maxProgress);
         return this;
     }
 
-    public f a(boolean cancellable) {
+    public KProgressHUD setCancellable(boolean cancellable) {
         dialog.setCancelable(cancellable);
         return this;
     }
 
-    public f a() {
+    public KProgressHUD show() {
         dialog.show();
         return this;
     }
 
-    public void c() {
+    public void dismiss() {
         dialog.dismiss();
     }
 }
