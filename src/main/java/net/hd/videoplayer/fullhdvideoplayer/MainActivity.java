@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void loadFolders() {
-        MyRecyclerView folderList = (MyRecyclerView) findViewById(R.id.recycler_view);
+        MyRecyclerView folderList = findViewById(R.id.recycler_view);
         folderList.setAdapter(new FolderAdapter(this, VideoLoader.loadFolders(this)));
     }
 }

@@ -28,7 +28,7 @@ public class VideoPlayerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_player);
         index = getIntent().getIntExtra("index", 0);
         videos = (List<VideoItem>) getIntent().getSerializableExtra("list");
-        videoView = (VideoView) findViewById(R.id.video_view);
+        videoView = findViewById(R.id.video_view);
         videoView.setMediaController(new MediaController(this));
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

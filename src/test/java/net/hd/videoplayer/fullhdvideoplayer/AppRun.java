@@ -63,7 +63,7 @@ public class AppRun {
             files.filter(file -> file.toString().matches("(?i).*\\.(mp4|mkv|avi|3gp|webm|mov|m4v|ts)"))
                     .forEach(file -> addVideo(file.toFile(), null, null));
         }
-        RecyclerView folders = (RecyclerView) start().findViewById(R.id.recycler_view);
+        RecyclerView folders = start().findViewById(R.id.recycler_view);
         RecyclerView.Adapter adapter = folders.getAdapter();
         for (int position = 0; position < adapter.getItemCount(); position++) {
             RecyclerView.ViewHolder row = adapter.createViewHolder(folders, 0);

@@ -75,7 +75,7 @@ public class AppTest {
     }
 
     private static View row(Activity activity, int position) {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
@@ -162,7 +162,7 @@ public class AppTest {
         VideoFragment folder = openMovies();
         row(folder, 0).findViewById(R.id.video_item_layout).performClick();
         VideoPlayerActivity player = next(folder, VideoPlayerActivity.class);
-        VideoView view = (VideoView) player.findViewById(R.id.video_view);
+        VideoView view = player.findViewById(R.id.video_view);
         assertEquals(a.getPath(), shadowOf(view).getVideoPath());
         assertEquals("a", player.getTitle());
         shadowOf(view).getOnCompletionListener().onCompletion(null);
@@ -223,7 +223,7 @@ public class AppTest {
 
     @Test
     public void flingsSlowTo90Percent() {
-        RecyclerView list = (RecyclerView) AppRun.start().findViewById(R.id.recycler_view);
+        RecyclerView list = AppRun.start().findViewById(R.id.recycler_view);
         int[] velocity = new int[1];
         list.setOnFlingListener(new RecyclerView.OnFlingListener() {
             @Override

@@ -125,9 +125,9 @@ catch (Exception ex)
 
         FolderViewHolder(View view) {
             super(view);
-            layout = (RelativeLayout) view.findViewById(R.id.folder_item_layout);
-            folderName = (TextView) view.findViewById(R.id.tv_folder_name);
-            totalVideos = (TextView) view.findViewById(R.id.tv_total_videos);
+            layout = view.findViewById(R.id.folder_item_layout);
+            folderName = view.findViewById(R.id.tv_folder_name);
+            totalVideos = view.findViewById(R.id.tv_total_videos);
         }
 
         public void showSelected() {

@@ -205,12 +205,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         VideoViewHolder(View view) {
             super(view);
-            cardView = (CardView) view.findViewById(R.id.video_item);
-            itemLayout = (RelativeLayout) view.findViewById(R.id.video_item_layout);
-            titleView = (TextView) view.findViewById(R.id.tv_title);
-            durationView = (TextView) view.findViewById(R.id.tv_duration);
-            resolutionView = (TextView) view.findViewById(R.id.tv_resolution);
-            thumbnailView = (ImageView) view.findViewById(R.id.iv_video_thumb);
+            cardView = view.findViewById(R.id.video_item);
+            itemLayout = view.findViewById(R.id.video_item_layout);
+            titleView = view.findViewById(R.id.tv_title);
+            durationView = view.findViewById(R.id.tv_duration);
+            resolutionView = view.findViewById(R.id.tv_resolution);
+            thumbnailView = view.findViewById(R.id.iv_video_thumb);
         }
     }
 

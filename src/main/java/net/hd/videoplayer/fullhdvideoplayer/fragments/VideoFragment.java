@@ -26,7 +26,7 @@ public class VideoFragment extends AppCompatActivity {
         String folderName = intent.getStringExtra("folder_name");
         if ("folder".equals(key)) {
             setTitle(folderName);
-            MyRecyclerView videoList = (MyRecyclerView) findViewById(R.id.recycler_view);
+            MyRecyclerView videoList = findViewById(R.id.recycler_view);
             videoList.setAdapter(new VideoAdapter(this, VideoLoader.loadVideos(this, folderPath)));
         }
     }
