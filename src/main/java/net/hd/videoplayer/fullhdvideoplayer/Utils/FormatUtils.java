@@ -47,15 +47,15 @@ public class FormatUtils {
             return finalTimerString;
         }
 //convert milliseconds to seconds
-        long seconds = (long) Math.floor(Long.parseLong(duration.trim()) / 1000);
+        long seconds = Long.parseLong(duration.trim()) / 1000;
 
         if (seconds > 59)//convert and format in mm:ss if duration more than 1 minute
         {
-            long minutes = (long) Math.floor(seconds / 60);
+            long minutes = seconds / 60;
 
             if (minutes > 59)//convert and format in hh:mm:ss if duration more than 1 hr
             {
-                long hours = (long) Math.floor(minutes / 60);
+                long hours = minutes / 60;
 
 // append hour,minutes & seconds to string and return
                 finalTimerString = padTwoDigits((int) hours) + ":" + padTwoDigits((int) (minutes % 60)) + ":" + padTwoDigits((int) (seconds % 60));
