@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Each job from the launcher: Movies holds a (newest) and b, Camera holds c. */
+/** What the app does, from the launcher: Movies holds a (newest) and b, Camera holds c. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
