@@ -77,7 +77,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * The listeners capture position at bind time and use it both as the player start index and as
      * the removal index.
      */
-    public void bindViewHolder(final VideoViewHolder holder, final int position) {
+    public void bindVideoViewHolder(final VideoViewHolder holder, final int position) {
 
         final VideoItem video = videos.get(position);
         //Video Title
@@ -187,7 +187,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-        bindViewHolder(videoViewHolder, position);
+        bindVideoViewHolder(videoViewHolder, position);
     }
 
     public void recycleViewHolder(VideoViewHolder holder) {
@@ -254,7 +254,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @Override
         protected Object doInBackground(Object[] params) {
-            // This cast holds only because bindViewHolder passes a ThumbnailRequest[]; plain
+            // This cast holds only because bindVideoViewHolder passes a ThumbnailRequest[]; plain
             // Object varargs would throw ClassCastException.
             return extractRequest((ThumbnailRequest[]) params);
         }
